@@ -60,6 +60,12 @@ public class BotCrystalGoal extends class_1352 {
     }
 
     @Override
+    public boolean method_6266() {
+        // Keeps running while a placed anchor or crystal still waits for its countdown.
+        return pendingAnchorPos != null || activeCrystal != null;
+    }
+
+    @Override
     public void method_6269() {
         class_1657 target = bot.getDuelTarget();
         if (target == null) return;
