@@ -19,6 +19,7 @@ import java.util.regex.Pattern;
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.class_1297;
+import net.minecraft.class_1304;
 import net.minecraft.class_1309;
 import net.minecraft.class_1661;
 import net.minecraft.class_2540;
@@ -121,8 +122,8 @@ public class Console {
     }
 
     private static String equipment(class_1309 entity) {
-        return "main hand " + entity.method_6047() + ", offhand " + entity.method_6079() + ", armour " + entity.method_6118(net.minecraft.class_1304.field_6169)
-            + " / " + entity.method_6118(net.minecraft.class_1304.field_6174) + " / " + entity.method_6118(net.minecraft.class_1304.field_6172)
-            + " / " + entity.method_6118(net.minecraft.class_1304.field_6166);
+        return "main hand " + entity.method_6047() + ", offhand " + entity.method_6079() + ", armour " + entity.method_6118(class_1304.field_6169)
+            + " / " + entity.method_6118(class_1304.field_6174) + " / " + entity.method_6118(class_1304.field_6172)
+            + " / " + entity.method_6118(class_1304.field_6166);
     }
 }

@@ -21,7 +21,6 @@ public abstract class class_1297 {
     }
 
     public class_1937 method_37908() { return world; }
-    public class_1299<?> method_5864() { return type; }
     public UUID method_5667() { return uuid; }
     public class_5819 method_59922() { return random; }
     public double method_23317() { return x; }
@@ -31,7 +30,6 @@ public abstract class class_1297 {
     public class_243 method_33571() { return new class_243(x, y + method_17682() * 0.85, z); }
     public float method_17682() { return type.method_17686(); }
     public float method_36454() { return yaw; }
-    public float method_36455() { return pitch; }
     public void method_36456(float yaw) { this.yaw = yaw; }
     public void method_36457(float pitch) { this.pitch = pitch; }
     public void method_5814(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
@@ -46,7 +44,6 @@ public abstract class class_1297 {
     public void method_5665(class_2561 name) { customName = name; }
     public class_2561 method_5797() { return customName; }
     public void method_5880(boolean visible) { }
-    public class_2561 method_5477() { return customName != null ? customName : class_2561.method_43470(type.toString()); }
 
     public double method_5858(class_1297 other) {
         double dx = x - other.x, dy = y - other.y, dz = z - other.z;

@@ -10,7 +10,6 @@ public class class_1324 {
 
     public class_1324(double base) { this.base = base; }
 
-    public double method_6201() { return base; }
     public void method_6192(double base) { this.base = base; }
     public void method_26837(class_1322 modifier) { modifiers.put(modifier.id(), modifier); }
     public boolean method_6200(class_2960 id) { return modifiers.remove(id) != null; }

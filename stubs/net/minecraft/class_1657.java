@@ -22,7 +22,6 @@ public abstract class class_1657 extends class_1309 {
     public class_1661 method_31548() { return inventory; }
     public List<String> messages() { return messages; }
 
-    @Override
     public class_2561 method_5477() { return class_2561.method_43470(name); }
 
     @Override

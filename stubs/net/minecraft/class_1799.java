@@ -23,7 +23,6 @@ public final class class_1799 {
 
     public boolean method_7960() { return item == class_1802.field_8162 || count <= 0; }
     public class_1792 method_7909() { return method_7960() ? class_1802.field_8162 : item; }
-    public int method_7947() { return method_7960() ? 0 : count; }
     public boolean method_31574(class_1792 item) { return method_7909() == item; }
     public Map<class_6880<class_1887>, Integer> enchantments() { return enchantments; }
     public void method_7978(class_6880<class_1887> enchantment, int level) { enchantments.put(enchantment, level); }

@@ -35,9 +35,9 @@ public abstract class class_1937 {
         int steps = Math.max(1, (int) Math.ceil(d.method_1033() / 0.1));
         for (int i = 0; i <= steps; i++) {
             class_2338 pos = class_2338.method_49638(context.start().method_1031(d.field_1352 * i / steps, d.field_1351 * i / steps, d.field_1350 * i / steps));
-            if (!method_8320(pos).method_26215()) return new class_3965(class_239.class_240.field_1332, pos);
+            if (!method_8320(pos).method_26215()) return new class_3965(class_239.class_240.field_1332);
         }
-        return new class_3965(class_239.class_240.field_1333, class_2338.method_49638(context.end()));
+        return new class_3965(class_239.class_240.field_1333);
     }
 
     public boolean method_8649(class_1297 entity) { return entities.add(entity); }
