@@ -68,7 +68,7 @@ public class DuelManager {
     }
 
     public void onBotDefeated(PvpBotEntity bot) {
-        if (bot.getOwnerUuid() == null || !activeDuels.remove(bot.getOwnerUuid(), bot)) return;
+        if (!activeDuels.remove(bot.getOwnerUuid(), bot)) return;
         class_1657 player = bot.getDuelTarget();
         if (player != null) {
             player.method_7353(class_2561.method_43470("§a[IxteVio] §6Tebrikler! " + bot.getTier().getDisplayName() + " §fbotunu yendiniz!"), false);

@@ -46,14 +46,9 @@ public class KitManager {
     public void applyKit(class_3222 player, KitType type) {
         KitData kit = getKit(type, player.method_51469().method_30349());
         class_1661 inventory = player.method_31548();
-        for (int i = 0; i < 36; i++) {
-            inventory.method_5447(i, kit.getMain(i).method_7972());
+        for (int i = 0; i < KitData.SLOTS; i++) {
+            inventory.method_5447(i, kit.getSlot(i).method_7972());
         }
-        inventory.method_5447(36, kit.getBoots().method_7972());
-        inventory.method_5447(37, kit.getLeggings().method_7972());
-        inventory.method_5447(38, kit.getChestplate().method_7972());
-        inventory.method_5447(39, kit.getHelmet().method_7972());
-        inventory.method_5447(40, kit.getOffhand().method_7972());
         player.method_7353(class_2561.method_43470("§a[IxteVio] " + type.getColorCode() + type.getDisplayName() + " §fkiti envanterinize yüklendi!"), false);
     }
 
@@ -90,26 +85,16 @@ public class KitManager {
 
     private static class_2487 writeKit(KitData kit, class_7225.class_7874 registries) {
         class_2487 tag = new class_2487();
-        writeStack(tag, "helmet", kit.getHelmet(), registries);
-        writeStack(tag, "chestplate", kit.getChestplate(), registries);
-        writeStack(tag, "leggings", kit.getLeggings(), registries);
-        writeStack(tag, "boots", kit.getBoots(), registries);
-        writeStack(tag, "offhand", kit.getOffhand(), registries);
-        for (int i = 0; i < 36; i++) {
-            writeStack(tag, "main" + i, kit.getMain(i), registries);
+        for (int i = 0; i < KitData.SLOTS; i++) {
+            writeStack(tag, "slot" + i, kit.getSlot(i), registries);
         }
         return tag;
     }
 
     private static KitData readKit(class_2487 tag, class_7225.class_7874 registries) {
         KitData kit = new KitData();
-        kit.setHelmet(readStack(tag, "helmet", registries));
-        kit.setChestplate(readStack(tag, "chestplate", registries));
-        kit.setLeggings(readStack(tag, "leggings", registries));
-        kit.setBoots(readStack(tag, "boots", registries));
-        kit.setOffhand(readStack(tag, "offhand", registries));
-        for (int i = 0; i < 36; i++) {
-            kit.setMain(i, readStack(tag, "main" + i, registries));
+        for (int i = 0; i < KitData.SLOTS; i++) {
+            kit.setSlot(i, readStack(tag, "slot" + i, registries));
         }
         return kit;
     }
