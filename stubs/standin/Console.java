@@ -83,6 +83,12 @@ public class Console {
             System.out.println(hit ? "hit" : "no damage");
             return;
         }
+        if (words.get(1).equals("select")) {
+            int slot = Integer.parseInt(words.get(2));
+            if (slot < 0 || slot > 8) throw new IllegalArgumentException("hotbar slot is 0 to 8: " + slot);
+            player.method_31548().field_7545 = slot;
+            return;
+        }
         class_2540 buf = new class_2540();
         for (String arg : words.subList(2, words.size())) {
             if (arg.matches("-?\\d+")) buf.method_53002(Integer.parseInt(arg));
@@ -113,8 +119,9 @@ public class Console {
             System.out.println(slots);
         }
         for (PvpBotEntity bot : bots()) {
-            System.out.printf(Locale.ROOT, "bot %s %s: health %.1f, totems %d, %s, at %.1f %.1f %.1f, %s%n", bot.getTier(), bot.getKitType(), bot.method_6032(),
-                bot.getRemainingTotems(), equipment(bot), bot.method_23317(), bot.method_23318(), bot.method_23321(), bot.method_5805() ? "alive" : "dead");
+            System.out.printf(Locale.ROOT, "bot %s %s: health %.1f, totems %d, %s, at %.1f %.1f %.1f, %s, %s, shield cooldown %d%n", bot.getTier(), bot.getKitType(),
+                bot.method_6032(), bot.getRemainingTotems(), equipment(bot), bot.method_23317(), bot.method_23318(), bot.method_23321(),
+                bot.method_5805() ? "alive" : "dead", bot.method_6039() ? "blocking" : "not blocking", bot.getShieldCooldown());
         }
         server.method_30002().blocks().forEach((pos, state) -> {
             if (pos.y() >= 64 && !state.method_26215()) System.out.println("block " + pos.x() + " " + pos.y() + " " + pos.z() + ": " + state);

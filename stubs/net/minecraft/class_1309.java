@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's class_1309 (LivingEntity): attributes, health, equipment, effects and the active hand.
+// Stand-in for Minecraft's class_1309 (LivingEntity): attributes, health, armour, equipment, effects, the active hand and death.
 package net.minecraft;
 
 import java.util.EnumMap;
@@ -12,6 +12,7 @@ public abstract class class_1309 extends class_1297 {
     private final Map<class_1304, class_1799> equipment = new EnumMap<>(class_1304.class);
     private final Map<String, class_1293> effects = new HashMap<>();
     private float health;
+    private int deathTime;
     private class_1268 activeHand;
 
     protected class_1309(class_1299<? extends class_1309> type, class_1937 world) {
@@ -33,9 +34,27 @@ public abstract class class_1309 extends class_1297 {
     @Override
     public boolean method_5643(class_1282 source, float amount) {
         if (!method_5805()) return false;
-        method_6033(health - amount);
+        method_6033(health - armorReduced(amount));
         if (health <= 0.0F) method_6078(source);
         return true;
+    }
+
+    /** The damage left after the armour and toughness of the worn pieces, by the host's rule. */
+    private float armorReduced(float amount) {
+        float armor = 0.0F, toughness = 0.0F;
+        for (class_1304 slot : new class_1304[] {class_1304.field_6166, class_1304.field_6172, class_1304.field_6174, class_1304.field_6169}) {
+            armor += method_6118(slot).method_7909().armor;
+            toughness += method_6118(slot).method_7909().toughness;
+        }
+        float effective = Math.min(20.0F, Math.max(armor / 5.0F, armor - 4.0F * amount / (toughness + 8.0F)));
+        return amount * (1.0F - effective / 25.0F);
+    }
+
+    /** A dead entity leaves the world 20 ticks after it died. */
+    @Override
+    public void method_5773() {
+        super.method_5773();
+        if (health <= 0.0F && ++deathTime >= 20) method_31472();
     }
 
     public void method_6078(class_1282 source) { }

@@ -24,11 +24,14 @@ public abstract class class_1657 extends class_1309 {
 
     public class_2561 method_5477() { return class_2561.method_43470(name); }
 
-    @Override
-    public class_1799 method_6118(class_1304 slot) { return inventory.method_5438(slot.inventorySlot); }
+    /** The main hand is the selected hotbar slot. */
+    private int inventorySlot(class_1304 slot) { return slot == class_1304.field_6173 ? inventory.field_7545 : slot.inventorySlot; }
 
     @Override
-    public void method_5673(class_1304 slot, class_1799 stack) { inventory.method_5447(slot.inventorySlot, stack); }
+    public class_1799 method_6118(class_1304 slot) { return inventory.method_5438(inventorySlot(slot)); }
+
+    @Override
+    public void method_5673(class_1304 slot, class_1799 stack) { inventory.method_5447(inventorySlot(slot), stack); }
 
     public void method_7353(class_2561 message, boolean overlay) {
         messages.add(message.getString());

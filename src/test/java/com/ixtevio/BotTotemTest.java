@@ -9,7 +9,6 @@ import java.nio.file.Path;
 
 import net.minecraft.class_1268;
 import net.minecraft.class_1294;
-import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_3222;
 import org.junit.jupiter.api.Test;
@@ -99,7 +98,7 @@ class BotTotemTest {
         assertEquals(20.0F, bot.method_6032());
         assertEquals(0, bot.getShieldCooldown());
 
-        ali.method_31548().method_5447(0, new class_1799(class_1802.field_22025));
+        console.run("Ali select 1");
         console.run("Ali attack 5");
         assertEquals(20.0F, bot.method_6032());
         assertEquals(100, bot.getShieldCooldown());
