@@ -43,8 +43,9 @@ public abstract class class_1309 extends class_1297 {
     private float armorReduced(float amount) {
         float armor = 0.0F, toughness = 0.0F;
         for (class_1304 slot : new class_1304[] {class_1304.field_6166, class_1304.field_6172, class_1304.field_6174, class_1304.field_6169}) {
-            armor += method_6118(slot).method_7909().armor;
-            toughness += method_6118(slot).method_7909().toughness;
+            class_1792 item = method_6118(slot).method_7909();
+            armor += item.armor;
+            toughness += item.toughness;
         }
         float effective = Math.min(20.0F, Math.max(armor / 5.0F, armor - 4.0F * amount / (toughness + 8.0F)));
         return amount * (1.0F - effective / 25.0F);

@@ -37,6 +37,11 @@ class BotCombatTest {
         return at;
     }
 
+    /** The damage left after full netherite: armour 20, toughness 12. */
+    private static float afterNetherite(float damage) {
+        return damage * (1.0F - (20.0F - 4.0F * damage / 20.0F) / 25.0F);
+    }
+
     @Test
     void meleeHitsWithTierCooldownOnlyWhenLineIsClear() throws Exception {
         Console console = Host.start(dir);
@@ -48,9 +53,7 @@ class BotCombatTest {
         List<Integer> at = hits(console, ali, 100, damage);
         assertTrue(at.size() >= 3, "hits: " + at);
         for (int i = 1; i < at.size(); i++) assertTrue(at.get(i) - at.get(i - 1) >= 6, "hits: " + at);
-        // 7 after full netherite: armour 20, toughness 12.
-        float reduced = 7.0F * (1.0F - (20.0F - 4.0F * 7.0F / 20.0F) / 25.0F);
-        assertTrue(damage.stream().allMatch(d -> Math.abs(d - reduced) < 1e-3), "damage: " + damage);
+        assertTrue(damage.stream().allMatch(d -> Math.abs(d - afterNetherite(7.0F)) < 1e-3), "damage: " + damage);
 
         // A bot that cannot move, with a wall between it and the player, never hits.
         PvpBotEntity bot = Host.bots(console).get(0);
@@ -106,8 +109,7 @@ class BotCombatTest {
                 drop = before - ali.method_6032();
             }
             assertFalse(bot.isDoingMaceSlam());
-            // HT1's 27 after full netherite: armour 20, toughness 12.
-            if (near) assertTrue(drop >= 27.0F * (1.0F - (20.0F - 4.0F * 27.0F / 20.0F) / 25.0F) - 1e-3, "landing damage " + drop);
+            if (near) assertTrue(drop >= afterNetherite(27.0F) - 1e-3, "landing damage " + drop);
             else assertEquals(0.0F, drop);
         }
     }
