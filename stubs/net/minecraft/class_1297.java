@@ -14,6 +14,7 @@ public abstract class class_1297 {
     private boolean onGround, removed;
     private class_2561 customName;
     public boolean field_6037;
+    public int field_6008;
 
     protected class_1297(class_1299<?> type, class_1937 world) {
         this.type = type;

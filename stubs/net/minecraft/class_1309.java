@@ -14,6 +14,8 @@ public abstract class class_1309 extends class_1297 {
     private float health;
     private int deathTime;
     private class_1268 activeHand;
+    /** The stand-in has no invulnerability frames, so this and field_6008 stay 0. */
+    protected float field_6253;
 
     protected class_1309(class_1299<? extends class_1309> type, class_1937 world) {
         super(type, world);
@@ -34,13 +36,13 @@ public abstract class class_1309 extends class_1297 {
     @Override
     public boolean method_5643(class_1282 source, float amount) {
         if (!method_5805()) return false;
-        method_6033(health - armorReduced(amount));
+        method_6033(health - method_6132(source, amount));
         if (health <= 0.0F) method_6078(source);
         return true;
     }
 
     /** The damage left after the armour and toughness of the worn pieces, by the host's rule. */
-    private float armorReduced(float amount) {
+    protected float method_6132(class_1282 source, float amount) {
         float armor = 0.0F, toughness = 0.0F;
         for (class_1304 slot : new class_1304[] {class_1304.field_6166, class_1304.field_6172, class_1304.field_6174, class_1304.field_6169}) {
             class_1792 item = method_6118(slot).method_7909();

@@ -76,6 +76,16 @@ class BotTotemTest {
     }
 
     @Test
+    void hitThatArmourMakesSurvivableSpendsNoTotem() throws Exception {
+        Console console = Host.start(dir);
+        PvpBotEntity bot = lonelyBot(console);
+
+        console.run("Ali attack 20");
+        assertEquals(12.8F, bot.method_6032(), 1e-3);
+        assertEquals(3, bot.getRemainingTotems());
+    }
+
+    @Test
     void configCanTurnRightHandTotemOff() throws Exception {
         Files.createDirectories(dir.resolve("config"));
         Files.writeString(dir.resolve("config/ixtevio.json"), "{\"rightHandTotem\": false}");

@@ -321,6 +321,7 @@ public class PvpBotEntity extends class_1314 {
 
       // While blocking, a hit whose source lacks the class_8103 tag is cancelled. A player holding
       // a class_1743 item also starts a 100-tick shield cooldown and triggers method_6075.
+      // Otherwise a totem is judged on what the hit takes after invulnerability frames and armour.
       if (this.method_6039() && !source.method_48789(class_8103.field_43116)) {
          this.method_37908().method_43128(null, this.method_23317(), this.method_23318(), this.method_23321(), class_3417.field_15150, class_3419.field_15251, 1.0F, 1.0F);
          if (source.method_5529() instanceof class_1657) {
@@ -332,7 +333,7 @@ public class PvpBotEntity extends class_1314 {
             }
          }
          return false;
-      } else if (this.method_6032() - amount <= 0.0F && this.tryUseTotem()) {
+      } else if (this.method_6032() - this.method_6132(source, this.field_6008 > 10 ? amount - this.field_6253 : amount) <= 0.0F && this.tryUseTotem()) {
          return false;
       } else {
          return super.method_5643(source, amount);

@@ -76,6 +76,8 @@ public class BotCombatGoal extends class_1352 {
             // Forward jogging while strafing
             float forward = distSq > 9.0 ? 1.0F : (distSq < 4.0 ? -0.5F : 0.2F);
             float strafe = strafeClockwise ? 0.8F : -0.8F;
+            // An approach path still running would override the strafe, so it is stopped first.
+            bot.method_5942().method_6340();
             bot.method_5962().method_6243(forward, strafe);
         } else {
             // Default tactical approach
