@@ -307,7 +307,7 @@ public class PvpBotEntity extends class_1314 {
          if (this.duelTarget != null && this.duelTarget.method_5858(this) <= 16.0) {
             // Worked example: LT3 (ordinal 3) gives 12 + 4.5 = 16.5, and HT1 (ordinal 10) gives
             // 27.0.
-            float smashDamage = 12.0F + (float)this.tier.ordinal() * 1.5F;
+            float smashDamage = 12.0F + this.tier.ordinal() * 1.5F;
             this.duelTarget.method_5643(this.method_37908().method_48963().method_48812(this), smashDamage);
             this.duelTarget.method_18799(this.duelTarget.method_18798().method_1031(0.0, 0.5, 0.0));
             serverWorld.method_14199(class_2398.field_11236, this.duelTarget.method_23317(), this.duelTarget.method_23318() + 1.0, this.duelTarget.method_23321(), 5, 0.2, 0.2, 0.2, 0.05);
@@ -324,8 +324,7 @@ public class PvpBotEntity extends class_1314 {
       // Otherwise a totem is judged on what the hit takes after invulnerability frames and armour.
       if (this.method_6039() && !source.method_48789(class_8103.field_43116)) {
          this.method_37908().method_43128(null, this.method_23317(), this.method_23318(), this.method_23321(), class_3417.field_15150, class_3419.field_15251, 1.0F, 1.0F);
-         if (source.method_5529() instanceof class_1657) {
-            class_1657 player = (class_1657)source.method_5529();
+         if (source.method_5529() instanceof class_1657 player) {
             if (player.method_6047().method_7909() instanceof class_1743) {
                this.shieldCooldown = 100;
                this.method_6075();

@@ -17,7 +17,6 @@ import net.minecraft.class_1937;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_243;
-import net.minecraft.class_2680;
 import net.minecraft.class_3218;
 import net.minecraft.class_3417;
 import net.minecraft.class_3419;
@@ -98,7 +97,7 @@ public class BotCrystalGoal extends class_1352 {
                 // Place/Charge Anchor sequence
                 bot.method_5673(class_1304.field_6173, new class_1799(class_1802.field_23141));
                 bot.method_6104(class_1268.field_5808);
-                world.method_8501(placePos, (class_2680) class_2246.field_23152.method_9564().method_11657(class_4969.field_23153, 1));
+                world.method_8501(placePos, class_2246.field_23152.method_9564().method_11657(class_4969.field_23153, 1));
                 world.method_8396(null, placePos, class_3417.field_23116, class_3419.field_15245, 1.2f, 1.0f);
                 pendingAnchorPos = placePos;
                 anchorChargeTicks = 4; // Hold-down charge trigger after 4 ticks
@@ -153,7 +152,7 @@ public class BotCrystalGoal extends class_1352 {
                 // Charged only if the block is still an anchor; it may have changed since it was
                 // placed.
                 if (world.method_8320(pendingAnchorPos).method_27852(class_2246.field_23152)) {
-                    world.method_8501(pendingAnchorPos, (class_2680) class_2246.field_23152.method_9564().method_11657(class_4969.field_23153, 4));
+                    world.method_8501(pendingAnchorPos, class_2246.field_23152.method_9564().method_11657(class_4969.field_23153, 4));
                 }
             } else if (anchorChargeTicks <= 0) {
                 // Detonate anchor nuke
