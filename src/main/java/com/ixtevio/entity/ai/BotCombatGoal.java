@@ -125,8 +125,8 @@ public class BotCombatGoal extends class_1352 {
 
                 // Custom high-tier W-Tap combo emulation (extra knockback)
                 if (bot.method_59922().method_43057() < tier.getWTapChance()) {
-                    class_243 diff = bot.method_5828(1.0F);
-                    target.method_6005(0.45, -diff.field_1352, -diff.field_1350);
+                    class_243 facing = bot.method_5828(1.0F);
+                    target.method_6005(0.45, -facing.field_1352, -facing.field_1350);
                     bot.method_37908().method_43128(null, target.method_23317(), target.method_23318(), target.method_23321(),
                             class_3417.field_14999,
                             class_3419.field_15251, 0.8F, 1.0F);
