@@ -127,8 +127,7 @@ public class PvpBotEntity extends class_1314 {
          this.method_5673(class_1304.field_6171, new class_1799(class_1802.field_8288)); // Sol El Totem
          this.method_5673(class_1304.field_6173, new class_1799(class_1802.field_8288)); // Sağ El Totem
       } else {
-         String totemLabel = " §e(" + this.remainingTotems + " Totem)";
-         this.method_5665(class_2561.method_43470(tier.getDisplayName() + totemLabel));
+         this.method_5665(class_2561.method_43470(tier.getDisplayName() + " §e(" + this.remainingTotems + " Totem)"));
          this.method_5880(true);
          this.equipKit(kitType);
       }

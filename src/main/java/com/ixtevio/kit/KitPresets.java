@@ -225,8 +225,7 @@ public class KitPresets {
         enchant(sword, class_1893.field_9119, 3, registries);
 
         kit.setMain(0, sword);
-        class_1799 backupSword = new class_1799(class_1802.field_8091);
-        kit.setMain(1, backupSword); // Yedek tahta kılıç
+        kit.setMain(1, new class_1799(class_1802.field_8091)); // Yedek tahta kılıç
 
         return kit;
     }

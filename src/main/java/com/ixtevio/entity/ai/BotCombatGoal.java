@@ -88,10 +88,9 @@ public class BotCombatGoal extends class_1352 {
         if (distSq <= 12.0 && bot.getAttackTimer() <= 0) {
             
             // Face-vector check: verify if target is visible behind cover
-            boolean canSeeTarget = canHitTargetWithoutWalls(target);
             // Returning here skips setAttackTimer, so a blocked swing is tried again next tick
             // with no cooldown.
-            if (!canSeeTarget) return;
+            if (!canHitTargetWithoutWalls(target)) return;
 
             // Roll for a critical hit based on tier
             boolean wasCrit = bot.method_59922().method_43057() < tier.getCritChance();
