@@ -70,7 +70,7 @@ public class BotCrystalGoal extends class_1352 {
         if (target == null) return;
 
         class_1937 world = bot.method_37908();
-        if (world instanceof class_3218 sw) {
+        if (world instanceof class_3218) {
             // Tactically place square next to the target
             class_243 targetPos = target.method_19538();
             class_243 dir = targetPos.method_1020(bot.method_19538()).method_1029();
